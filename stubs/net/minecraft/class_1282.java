@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's class of this name, only so that the mod compiles; nothing here runs it.
+package net.minecraft;
+
+public class class_1282 {
+	public class_1309 method_5529() { return null; }
+}
