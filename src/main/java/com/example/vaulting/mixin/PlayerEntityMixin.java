@@ -57,8 +57,7 @@ public abstract class PlayerEntityMixin {
             // Ищем цель впереди игрока
             class_243 look = player.method_5828(1.0f);
             double range = VaultingMod.CONFIG.horizontalRange;
-            class_238 searchBox = player.method_5829().method_1012(look.field_1352 * range, 0.8, look.field_1350 * range)
-                    .method_1012(look.field_1352 * range, 0, look.field_1350 * range);
+            class_238 searchBox = player.method_5829().method_1012(look.field_1352 * range, 0.8, look.field_1350 * range);
             List<class_1309> candidates = world.method_8390(class_1309.class, searchBox,
                     e -> e != player && e.method_5805() && !e.method_7325() && e.method_5829().method_994(searchBox));
 
@@ -71,8 +70,8 @@ public abstract class PlayerEntityMixin {
             if (target.method_5829().field_1325 - player.method_23318() > VaultingMod.CONFIG.maxMobHeight) return;
 
             // Проверяем, что над целью есть место для игрока
-            class_238 path = new class_238(player.method_23317() - 0.3, target.method_5829().field_1325 + 0.5, player.method_23321() - 0.3,
-                               player.method_23317() + 0.3, target.method_5829().field_1325 + 2.3, player.method_23321() + 0.3);
+            class_238 path = new class_238(target.method_23317() - 0.3, target.method_5829().field_1325 + 0.5, target.method_23321() - 0.3,
+                               target.method_23317() + 0.3, target.method_5829().field_1325 + 2.3, target.method_23321() + 0.3);
             if (!world.method_8587(player, path)) return;
 
             // Ускоряем игрока
