@@ -31,15 +31,8 @@ public class VaultingModTest {
 		Files.writeString(FILE, "{\"vaultCooldownTicks\": 5}");
 		Launcher.main(new String[0]);
 		assertEquals(5, VaultingMod.CONFIG.vaultCooldownTicks);
-	}
-
-	@Test
-	public void keysLeftOutKeepTheirDefaults() throws Exception {
-		Files.createDirectories(FILE.getParent());
-		Files.writeString(FILE, "{\"horizontalRange\": 5}");
-		VaultingConfig config = VaultingConfig.load();
-		assertEquals(5, config.horizontalRange, 0);
-		assertEquals(20, config.vaultCooldownTicks);
+		// keys the file leaves out keep their defaults
+		assertEquals(3, VaultingMod.CONFIG.horizontalRange, 0);
 	}
 
 	@Test
