@@ -33,7 +33,7 @@ public abstract class PlayerEntityMixin {
     private void onTick(CallbackInfo ci) {
         class_1657 player = (class_1657) (Object) this;
         // Only class_3222 instances go on; others return before wasOnGround is ever updated.
-        if (!((Object) player instanceof class_3222 sp)) return;
+        if (!(player instanceof class_3222 sp)) return;
 
         class_3218 world = sp.method_51469();
         boolean onGround = player.method_24828();
@@ -93,7 +93,7 @@ public abstract class PlayerEntityMixin {
             lastVaultTime = gameTime;
             
             // Звук
-            if ((Object) player instanceof class_3222 sp) {
+            if (player instanceof class_3222 sp) {
                 sp.method_5783(class_3417.field_14831, 1.0f, 0.8f);
             }
         }
