@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_1282 {
-	public class_1309 method_5529() { return null; }
+	public class_1297 method_5529() { return null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's class of this name, only so that the mod compiles; nothing here runs it.
 package net.minecraft;
 
-public class class_1309 {
+public class class_1309 extends class_1297 {
 	public int field_6012;
 	public double field_6017;
 	public boolean field_6037;

@@ -107,7 +107,7 @@ public abstract class PlayerEntityMixin {
         class_1657 player = (class_1657) (Object) this;
         if (!player.method_5624()) return;
 
-        if ((Object) source.method_5529() instanceof class_1309 attacker) {
+        if (source.method_5529() instanceof class_1309 attacker) {
             if (attacker == player) return;
             class_243 look = player.method_5828(1.0f);
             class_243 toMob = attacker.method_73189().method_1020(player.method_73189());
